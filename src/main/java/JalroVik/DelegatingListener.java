@@ -59,7 +59,8 @@ public class DelegatingListener implements SessionEvents
 		}
 		catch (ProtocolException exc)
 		{
-			// Wraps the checked exception so callers do not have to declare it.
+			// Hands the protocol error on as UncheckedProtocolException, the one error lookupValue
+			// throws.
 			throw new UncheckedProtocolException(exc);
 		}
 	}

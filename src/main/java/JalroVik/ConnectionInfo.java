@@ -1,0 +1,8 @@
+package JalroVik;
+
+/**
+ * A connection as a query context hands it out.
+ */
+public interface ConnectionInfo
+{
+}

@@ -1,0 +1,20 @@
+package JalroVik;
+
+import java.sql.SQLException;
+import java.util.Set;
+
+/**
+ * The base of the driver class.
+ */
+public class DriverBase
+{
+	public DriverBase() throws SQLException
+	{
+	}
+
+	/** Refuses a normalized property name that is not in the known set. */
+	public void checkPropertyName(Set<String> known, String name) throws SQLException
+	{
+		throw new UnsupportedOperationException("Not written yet.");
+	}
+}

@@ -1,0 +1,9 @@
+package JalroVik;
+
+/**
+ * The category a log line is written under.
+ */
+public enum LogCategory
+{
+	GENERAL
+}

@@ -1,0 +1,9 @@
+package JalroVik;
+
+/**
+ * Counts the rows a query has produced.
+ */
+public interface RowCounter
+{
+	int getCount();
+}

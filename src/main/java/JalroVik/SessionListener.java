@@ -1,0 +1,8 @@
+package JalroVik;
+
+/**
+ * What a user of DelegatingListener implements to receive the session's events.
+ */
+public interface SessionListener extends SessionEvents
+{
+}

@@ -1,0 +1,13 @@
+package JalroVik;
+
+/**
+ * Compares values of a query, converting a literal to the type of the value it is compared with.
+ */
+public interface TypeProvider
+{
+	/**
+	 * Compares a column value with a literal or function value: negative, zero or positive, as
+	 * for Comparable.
+	 */
+	int compare(Object value, Object literal, int sqlType) throws Exception;
+}

@@ -1,0 +1,8 @@
+package JalroVik;
+
+/**
+ * The * of a select list.
+ */
+public class WildcardNode extends ExpressionNode
+{
+}

@@ -1,0 +1,114 @@
+package JalroVik;
+
+import java.io.InputStream;
+import java.io.Reader;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.sql.*;
+import java.util.Calendar;
+import java.util.Map;
+
+/**
+ * The driver's java.sql.Statement: runs SELECT statements through the query engine.
+ */
+public class egc extends dib implements Statement
+{
+	public egc(vfc connection, int kind, int type, int concurrency, int holdability) throws SQLException
+	{
+		super(connection);
+	}
+
+	static SQLFeatureNotSupportedException unsupported()
+	{
+		return new SQLFeatureNotSupportedException("Not supported.");
+	}
+
+	@Override
+	public void addBatch(String arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void cancel() throws SQLException { throw unsupported(); }
+	@Override
+	public void clearBatch() throws SQLException { throw unsupported(); }
+	@Override
+	public void clearWarnings() throws SQLException { throw unsupported(); }
+	@Override
+	public void close() throws SQLException { throw unsupported(); }
+	@Override
+	public void closeOnCompletion() throws SQLException { throw unsupported(); }
+	@Override
+	public boolean execute(String arg0, int[] arg1) throws SQLException { throw unsupported(); }
+	@Override
+	public boolean execute(String arg0, String[] arg1) throws SQLException { throw unsupported(); }
+	@Override
+	public boolean execute(String arg0, int arg1) throws SQLException { throw unsupported(); }
+	@Override
+	public boolean execute(String arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public int[] executeBatch() throws SQLException { throw unsupported(); }
+	@Override
+	public ResultSet executeQuery(String arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public int executeUpdate(String arg0, int[] arg1) throws SQLException { throw unsupported(); }
+	@Override
+	public int executeUpdate(String arg0, String[] arg1) throws SQLException { throw unsupported(); }
+	@Override
+	public int executeUpdate(String arg0, int arg1) throws SQLException { throw unsupported(); }
+	@Override
+	public int executeUpdate(String arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public Connection getConnection() throws SQLException { throw unsupported(); }
+	@Override
+	public int getFetchDirection() throws SQLException { throw unsupported(); }
+	@Override
+	public int getFetchSize() throws SQLException { throw unsupported(); }
+	@Override
+	public ResultSet getGeneratedKeys() throws SQLException { throw unsupported(); }
+	@Override
+	public int getMaxFieldSize() throws SQLException { throw unsupported(); }
+	@Override
+	public int getMaxRows() throws SQLException { throw unsupported(); }
+	@Override
+	public boolean getMoreResults() throws SQLException { throw unsupported(); }
+	@Override
+	public boolean getMoreResults(int arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public int getQueryTimeout() throws SQLException { throw unsupported(); }
+	@Override
+	public ResultSet getResultSet() throws SQLException { throw unsupported(); }
+	@Override
+	public int getResultSetConcurrency() throws SQLException { throw unsupported(); }
+	@Override
+	public int getResultSetHoldability() throws SQLException { throw unsupported(); }
+	@Override
+	public int getResultSetType() throws SQLException { throw unsupported(); }
+	@Override
+	public int getUpdateCount() throws SQLException { throw unsupported(); }
+	@Override
+	public SQLWarning getWarnings() throws SQLException { throw unsupported(); }
+	@Override
+	public boolean isCloseOnCompletion() throws SQLException { throw unsupported(); }
+	@Override
+	public boolean isClosed() throws SQLException { throw unsupported(); }
+	@Override
+	public boolean isPoolable() throws SQLException { throw unsupported(); }
+	@Override
+	public boolean isWrapperFor(Class<?> arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setCursorName(String arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setEscapeProcessing(boolean arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setFetchDirection(int arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setFetchSize(int arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setMaxFieldSize(int arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setMaxRows(int arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setPoolable(boolean arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public void setQueryTimeout(int arg0) throws SQLException { throw unsupported(); }
+	@Override
+	public <T> T unwrap(Class<T> arg0) throws SQLException { throw unsupported(); }
+}

@@ -1,0 +1,11 @@
+package JalroVik;
+
+import java.util.List;
+
+/**
+ * The column information of a stored procedure's result.
+ */
+public interface rmb
+{
+	List<ColumnMetadata> getColumns();
+}

@@ -1,0 +1,18 @@
+package JalroVik;
+
+/**
+ * A result column as the result set metadata reads it.
+ */
+public interface tgb
+{
+	String getName();
+
+	String getAlias();
+
+	/** The java.sql.Types code of the column. */
+	int getDataType();
+
+	String getTableName();
+
+	boolean isKey();
+}
