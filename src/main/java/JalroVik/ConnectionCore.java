@@ -7,26 +7,42 @@ import java.util.Hashtable;
  */
 public class ConnectionCore implements DriverConnection, ConnectionSettings
 {
+	/** The identifier quotes the engine accepts, as pairs of opening and closing characters. */
+	private static final String IDENTIFIER_QUOTES = "[]\"\"``";
+
+	private final Hashtable settings = new Hashtable();
+	private QueryExecutor dataSource;
+
 	public ConnectionCore(String kind, String connectionString, Hashtable settings)
 	{
+		for (Object key : settings.keySet())
+			this.settings.put(normalize((String)key), settings.get(key));
+	}
+
+	private static String normalize(String name)
+	{
+		return name.replace(" ", "").replace("_", "").toLowerCase();
 	}
 
 	/** The setting's value by name (spaces, underscores and case ignored), or null. */
 	@Override
 	public String getSetting(String name)
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		Object value = settings.get(normalize(name));
+		return value == null ? null : value.toString();
 	}
 
 	@Override
 	public boolean getBoolean(String name, boolean defaultValue)
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		String value = getSetting(name);
+		return StringUtil.isNullOrEmpty(value) ? defaultValue : Boolean.parseBoolean(value.trim());
 	}
 
 	public int getInt(String name, int defaultValue)
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		String value = getSetting(name);
+		return StringUtil.isNullOrEmpty(value) ? defaultValue : Integer.parseInt(value.trim());
 	}
 
 	public Object getLogger()
@@ -52,24 +68,27 @@ public class ConnectionCore implements DriverConnection, ConnectionSettings
 	@Override
 	public String getNameRules()
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		return IDENTIFIER_QUOTES;
 	}
 
 	@Override
 	public String getColumnRules()
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		return IDENTIFIER_QUOTES;
 	}
 
 	@Override
-	public QueryExecutor getDataSource(TableSource source)
+	public synchronized QueryExecutor getDataSource(TableSource source)
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		// One data source serves every table of the connection.
+		if (dataSource == null)
+			dataSource = new QueryExecutor(this);
+		return dataSource;
 	}
 
 	@Override
 	public Object getSession()
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		return this;
 	}
 }
