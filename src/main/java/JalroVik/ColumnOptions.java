@@ -5,9 +5,12 @@ package JalroVik;
  */
 public class ColumnOptions
 {
-	/** The column's delimiter setting, or null. */
+	/** The property that holds a column's delimiter. */
+	public static final String DELIMITER = "other:delimiter";
+
+	/** The column's delimiter setting (its "other:delimiter" property), or null. */
 	public static String getDelimiter(ColumnReference column)
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		return column.getProperty(DELIMITER);
 	}
 }
