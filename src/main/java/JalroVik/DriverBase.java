@@ -15,6 +15,7 @@ public class DriverBase
 	/** Refuses a normalized property name that is not in the known set. */
 	public void checkPropertyName(Set<String> known, String name) throws SQLException
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		if (!known.contains(name))
+			throw DriverUtil.createSQLException("Unknown connection property: " + name + ".");
 	}
 }

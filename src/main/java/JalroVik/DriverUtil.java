@@ -7,9 +7,10 @@ import java.sql.SQLException;
  */
 public class DriverUtil
 {
+	/** The connection string a URL's tail stands for: the tail itself ("" for none). */
 	public static String resolveConnectionString(String source)
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		return source == null ? "" : source;
 	}
 
 	public static SQLException createSQLException(String message)

@@ -5,7 +5,10 @@ package JalroVik;
  */
 public class Localization
 {
+	private static volatile String language = "en";
+
 	public static void setLanguage(String language)
 	{
+		Localization.language = language;
 	}
 }

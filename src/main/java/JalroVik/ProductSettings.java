@@ -1,7 +1,7 @@
 package JalroVik;
 
 /**
- * The product's settings.
+ * The product's settings, read with the product facts (ProductInfo) under the key's name.
  */
 public class ProductSettings
 {
@@ -9,6 +9,6 @@ public class ProductSettings
 
 	public String getValue(SettingKey key)
 	{
-		throw new UnsupportedOperationException("Not written yet.");
+		return ProductInfo.get(key.name());
 	}
 }
