@@ -159,6 +159,11 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 		if (duplicateNames.containsKey(columnName))
 		{
 			schemaWriter.setValue("ColumnName", (String)duplicateNames.get(columnName));
+			// As for simple names below, rows must reach the unique name through the full path.
+			if (flatMode)
+				fullPathToName.put(columnName, duplicateNames.get(columnName));
+			else
+				fullPathToName.put(info.get("other:fullpath"), duplicateNames.get(columnName));
 		}
 		else
 		{
