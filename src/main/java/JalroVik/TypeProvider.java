@@ -7,7 +7,8 @@ public interface TypeProvider
 {
 	/**
 	 * Compares a column value with a literal or function value: negative, zero or positive, as
-	 * for Comparable.
+	 * for Comparable; the value's own type (number, boolean, date, string) decides. A literal
+	 * that cannot take the value's type is an SQLException.
 	 */
-	int compare(Object value, Object literal, int sqlType) throws Exception;
+	int compare(Object value, Object literal) throws Exception;
 }

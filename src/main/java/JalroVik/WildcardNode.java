@@ -5,4 +5,8 @@ package JalroVik;
  */
 public class WildcardNode extends ExpressionNode
 {
+	public WildcardNode()
+	{
+		super(Kind.WILDCARD, "*", null, null, null);
+	}
 }

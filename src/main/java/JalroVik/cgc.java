@@ -13,8 +13,105 @@ import java.util.Map;
  */
 public class cgc implements ResultSetMetaData
 {
+	private final tgb[] columns;
+
 	public cgc(vfc connection, tgb[] columns, rmb procedure) throws SQLException
 	{
+		this.columns = columns;
+	}
+
+	private tgb column(int column) throws SQLException
+	{
+		if (column < 1 || column > columns.length)
+			throw new SQLException("Column index " + column + " is out of range.");
+		return columns[column - 1];
+	}
+
+	@Override
+	public int getColumnCount() throws SQLException
+	{
+		return columns.length;
+	}
+
+	@Override
+	public String getColumnName(int column) throws SQLException
+	{
+		return column(column).getName();
+	}
+
+	/** The alias given with AS, else the name. */
+	@Override
+	public String getColumnLabel(int column) throws SQLException
+	{
+		return column(column).getAlias();
+	}
+
+	@Override
+	public int getColumnType(int column) throws SQLException
+	{
+		return column(column).getDataType();
+	}
+
+	@Override
+	public String getColumnTypeName(int column) throws SQLException
+	{
+		try
+		{
+			return JDBCType.valueOf(column(column).getDataType()).getName();
+		}
+		catch (IllegalArgumentException e)
+		{
+			return JDBCType.OTHER.getName();
+		}
+	}
+
+	/** The class of the values getObject returns for the column's type. */
+	@Override
+	public String getColumnClassName(int column) throws SQLException
+	{
+		switch (column(column).getDataType())
+		{
+			case Types.BIGINT:
+			case Types.INTEGER:
+			case Types.SMALLINT:
+			case Types.TINYINT:
+				return Long.class.getName();
+			case Types.DOUBLE:
+			case Types.FLOAT:
+			case Types.REAL:
+			case Types.DECIMAL:
+			case Types.NUMERIC:
+				return Double.class.getName();
+			case Types.BOOLEAN:
+			case Types.BIT:
+				return Boolean.class.getName();
+			case Types.BINARY:
+			case Types.VARBINARY:
+			case Types.LONGVARBINARY:
+				return byte[].class.getName();
+			case Types.TIMESTAMP:
+				return Timestamp.class.getName();
+			case Types.DATE:
+				return Date.class.getName();
+			case Types.TIME:
+				return Time.class.getName();
+			default:
+				return String.class.getName();
+		}
+	}
+
+	/** Key columns are never null; any other attribute may be missing from an item. */
+	@Override
+	public int isNullable(int column) throws SQLException
+	{
+		return column(column).isKey() ? columnNoNulls : columnNullable;
+	}
+
+	@Override
+	public String getTableName(int column) throws SQLException
+	{
+		String table = column(column).getTableName();
+		return table == null ? "" : table;
 	}
 
 	static SQLFeatureNotSupportedException unsupported()
@@ -25,27 +122,13 @@ public class cgc implements ResultSetMetaData
 	@Override
 	public String getCatalogName(int arg0) throws SQLException { throw unsupported(); }
 	@Override
-	public String getColumnClassName(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public int getColumnCount() throws SQLException { throw unsupported(); }
-	@Override
 	public int getColumnDisplaySize(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public String getColumnLabel(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public String getColumnName(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public int getColumnType(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public String getColumnTypeName(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public int getPrecision(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public int getScale(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public String getSchemaName(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public String getTableName(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public boolean isAutoIncrement(int arg0) throws SQLException { throw unsupported(); }
 	@Override
@@ -54,8 +137,6 @@ public class cgc implements ResultSetMetaData
 	public boolean isCurrency(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public boolean isDefinitelyWritable(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public int isNullable(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public boolean isReadOnly(int arg0) throws SQLException { throw unsupported(); }
 	@Override

@@ -4,7 +4,9 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.sql.*;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -13,9 +15,222 @@ import java.util.Map;
  */
 public class dgc implements ResultSet
 {
+	private final vfc connection;
+	private final QueryResult result;
+	private final QueryContext context;
+	private int row = -1;
+	private boolean closed, lastNull;
+
 	public dgc(dib statement, vfc connection) throws SQLException
 	{
+		this.connection = connection;
+		this.result = statement.getCurrentResult();
+		this.context = statement.context;
 	}
+
+	private void checkOpen() throws SQLException
+	{
+		if (closed)
+			throw new SQLException("The result set is closed.");
+	}
+
+	/** The value of the 1-based column in the current row; wasNull reports whether it was null. */
+	private Object value(int column) throws SQLException
+	{
+		checkOpen();
+		if (row < 0 || row >= result.getRows().size())
+			throw new SQLException("The result set is not on a row.");
+		if (column < 1 || column > result.getColumns().length)
+			throw new SQLException("Column index " + column + " is out of range.");
+		Object v = result.getRows().get(row)[column - 1];
+		lastNull = v == null;
+		return v;
+	}
+
+	private static SQLException cannot(Object v, String type)
+	{
+		return new SQLException("Cannot read '" + v + "' as " + type + ".");
+	}
+
+	private BigDecimal number(int column) throws SQLException
+	{
+		Object v = value(column);
+		if (v == null)
+			return null;
+		if (v instanceof Boolean)
+			return (Boolean)v ? BigDecimal.ONE : BigDecimal.ZERO;
+		try
+		{
+			return new BigDecimal(v.toString().trim());
+		}
+		catch (NumberFormatException e)
+		{
+			throw cannot(v, "a number");
+		}
+	}
+
+	private java.util.Date date(int column) throws SQLException
+	{
+		Object v = value(column);
+		return v == null ? null : DefaultTypeProvider.toDate(v, null);
+	}
+
+	@Override
+	public boolean next() throws SQLException
+	{
+		checkOpen();
+		if (row < result.getRows().size())
+			row++;
+		return row < result.getRows().size();
+	}
+
+	@Override
+	public void close() throws SQLException
+	{
+		if (!closed && context != null)
+			context.dispose();
+		closed = true;
+	}
+
+	@Override
+	public boolean wasNull() throws SQLException
+	{
+		checkOpen();
+		return lastNull;
+	}
+
+	/** The 1-based position of the column with the label (or else the name), in any case. */
+	@Override
+	public int findColumn(String label) throws SQLException
+	{
+		checkOpen();
+		ColumnMetadata[] columns = result.getColumns();
+		for (int i = 0; i < columns.length; i++)
+			if (StringUtil.equalsIgnoreCase(columns[i].getAlias(), label))
+				return i + 1;
+		for (int i = 0; i < columns.length; i++)
+			if (StringUtil.equalsIgnoreCase(columns[i].getName(), label))
+				return i + 1;
+		throw new SQLException("Unknown column '" + label + "' in the result.");
+	}
+
+	@Override
+	public ResultSetMetaData getMetaData() throws SQLException
+	{
+		checkOpen();
+		return connection.newMetaData(result.getColumns(), null);
+	}
+
+	@Override
+	public Object getObject(int column) throws SQLException
+	{
+		return value(column);
+	}
+
+	@Override
+	public String getString(int column) throws SQLException
+	{
+		Object v = value(column);
+		if (v instanceof byte[])
+			return Base64.getEncoder().encodeToString((byte[])v);
+		return v == null ? null : v.toString();
+	}
+
+	@Override
+	public int getInt(int column) throws SQLException
+	{
+		BigDecimal d = number(column);
+		return d == null ? 0 : d.intValue();
+	}
+
+	@Override
+	public long getLong(int column) throws SQLException
+	{
+		BigDecimal d = number(column);
+		return d == null ? 0 : d.longValue();
+	}
+
+	@Override
+	public double getDouble(int column) throws SQLException
+	{
+		BigDecimal d = number(column);
+		return d == null ? 0 : d.doubleValue();
+	}
+
+	@Override
+	public BigDecimal getBigDecimal(int column) throws SQLException
+	{
+		return number(column);
+	}
+
+	@Override
+	public boolean getBoolean(int column) throws SQLException
+	{
+		Object v = value(column);
+		if (v == null)
+			return false;
+		if (v instanceof Boolean)
+			return (Boolean)v;
+		String s = v.toString().trim();
+		if (s.equalsIgnoreCase("true") || s.equalsIgnoreCase("false"))
+			return Boolean.parseBoolean(s);
+		return number(column).signum() != 0;
+	}
+
+	@Override
+	public Timestamp getTimestamp(int column) throws SQLException
+	{
+		java.util.Date d = date(column);
+		return d == null || d instanceof Timestamp ? (Timestamp)d : new Timestamp(d.getTime());
+	}
+
+	@Override
+	public Date getDate(int column) throws SQLException
+	{
+		Timestamp t = getTimestamp(column);
+		return t == null ? null : Date.valueOf(t.toLocalDateTime().toLocalDate());
+	}
+
+	@Override
+	public Time getTime(int column) throws SQLException
+	{
+		java.util.Date d = date(column);
+		if (d == null || d instanceof Time)
+			return (Time)d;
+		return Time.valueOf(new Timestamp(d.getTime()).toLocalDateTime().toLocalTime());
+	}
+
+	@Override
+	public byte[] getBytes(int column) throws SQLException
+	{
+		Object v = value(column);
+		if (v == null || v instanceof byte[])
+			return (byte[])v;
+		return v.toString().getBytes(StandardCharsets.UTF_8);
+	}
+
+	@Override
+	public Object getObject(String label) throws SQLException { return getObject(findColumn(label)); }
+	@Override
+	public String getString(String label) throws SQLException { return getString(findColumn(label)); }
+	@Override
+	public int getInt(String label) throws SQLException { return getInt(findColumn(label)); }
+	@Override
+	public long getLong(String label) throws SQLException { return getLong(findColumn(label)); }
+	@Override
+	public double getDouble(String label) throws SQLException { return getDouble(findColumn(label)); }
+	@Override
+	public BigDecimal getBigDecimal(String label) throws SQLException { return getBigDecimal(findColumn(label)); }
+	@Override
+	public boolean getBoolean(String label) throws SQLException { return getBoolean(findColumn(label)); }
+	@Override
+	public Timestamp getTimestamp(String label) throws SQLException { return getTimestamp(findColumn(label)); }
+	@Override
+	public Date getDate(String label) throws SQLException { return getDate(findColumn(label)); }
+	@Override
+	public Time getTime(String label) throws SQLException { return getTime(findColumn(label)); }
+	@Override
+	public byte[] getBytes(String label) throws SQLException { return getBytes(findColumn(label)); }
 
 	static SQLFeatureNotSupportedException unsupported()
 	{
@@ -33,11 +248,7 @@ public class dgc implements ResultSet
 	@Override
 	public void clearWarnings() throws SQLException { throw unsupported(); }
 	@Override
-	public void close() throws SQLException { throw unsupported(); }
-	@Override
 	public void deleteRow() throws SQLException { throw unsupported(); }
-	@Override
-	public int findColumn(String arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public boolean first() throws SQLException { throw unsupported(); }
 	@Override
@@ -51,11 +262,7 @@ public class dgc implements ResultSet
 	@Override
 	public BigDecimal getBigDecimal(String arg0, int arg1) throws SQLException { throw unsupported(); }
 	@Override
-	public BigDecimal getBigDecimal(String arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public BigDecimal getBigDecimal(int arg0, int arg1) throws SQLException { throw unsupported(); }
-	@Override
-	public BigDecimal getBigDecimal(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public InputStream getBinaryStream(String arg0) throws SQLException { throw unsupported(); }
 	@Override
@@ -65,17 +272,9 @@ public class dgc implements ResultSet
 	@Override
 	public Blob getBlob(int arg0) throws SQLException { throw unsupported(); }
 	@Override
-	public boolean getBoolean(String arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public boolean getBoolean(int arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public byte getByte(String arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public byte getByte(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public byte[] getBytes(String arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public byte[] getBytes(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public Reader getCharacterStream(String arg0) throws SQLException { throw unsupported(); }
 	@Override
@@ -91,15 +290,7 @@ public class dgc implements ResultSet
 	@Override
 	public Date getDate(String arg0, Calendar arg1) throws SQLException { throw unsupported(); }
 	@Override
-	public Date getDate(String arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public Date getDate(int arg0, Calendar arg1) throws SQLException { throw unsupported(); }
-	@Override
-	public Date getDate(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public double getDouble(String arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public double getDouble(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public int getFetchDirection() throws SQLException { throw unsupported(); }
 	@Override
@@ -110,16 +301,6 @@ public class dgc implements ResultSet
 	public float getFloat(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public int getHoldability() throws SQLException { throw unsupported(); }
-	@Override
-	public int getInt(String arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public int getInt(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public long getLong(String arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public long getLong(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public ResultSetMetaData getMetaData() throws SQLException { throw unsupported(); }
 	@Override
 	public Reader getNCharacterStream(String arg0) throws SQLException { throw unsupported(); }
 	@Override
@@ -137,13 +318,9 @@ public class dgc implements ResultSet
 	@Override
 	public Object getObject(String arg0, Map<String, Class<?>> arg1) throws SQLException { throw unsupported(); }
 	@Override
-	public Object getObject(String arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public <T> T getObject(int arg0, Class<T> arg1) throws SQLException { throw unsupported(); }
 	@Override
 	public Object getObject(int arg0, Map<String, Class<?>> arg1) throws SQLException { throw unsupported(); }
-	@Override
-	public Object getObject(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public Ref getRef(String arg0) throws SQLException { throw unsupported(); }
 	@Override
@@ -165,25 +342,13 @@ public class dgc implements ResultSet
 	@Override
 	public Statement getStatement() throws SQLException { throw unsupported(); }
 	@Override
-	public String getString(String arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public String getString(int arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public Time getTime(String arg0, Calendar arg1) throws SQLException { throw unsupported(); }
-	@Override
-	public Time getTime(String arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public Time getTime(int arg0, Calendar arg1) throws SQLException { throw unsupported(); }
 	@Override
-	public Time getTime(int arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public Timestamp getTimestamp(String arg0, Calendar arg1) throws SQLException { throw unsupported(); }
 	@Override
-	public Timestamp getTimestamp(String arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public Timestamp getTimestamp(int arg0, Calendar arg1) throws SQLException { throw unsupported(); }
-	@Override
-	public Timestamp getTimestamp(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public int getType() throws SQLException { throw unsupported(); }
 	@Override
@@ -216,8 +381,6 @@ public class dgc implements ResultSet
 	public void moveToCurrentRow() throws SQLException { throw unsupported(); }
 	@Override
 	public void moveToInsertRow() throws SQLException { throw unsupported(); }
-	@Override
-	public boolean next() throws SQLException { throw unsupported(); }
 	@Override
 	public boolean previous() throws SQLException { throw unsupported(); }
 	@Override
@@ -402,6 +565,4 @@ public class dgc implements ResultSet
 	public void updateTimestamp(String arg0, Timestamp arg1) throws SQLException { throw unsupported(); }
 	@Override
 	public void updateTimestamp(int arg0, Timestamp arg1) throws SQLException { throw unsupported(); }
-	@Override
-	public boolean wasNull() throws SQLException { throw unsupported(); }
 }

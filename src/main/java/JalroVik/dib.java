@@ -1,12 +1,14 @@
 package JalroVik;
 
 /**
- * The statement a result set refers to: its connection and its current result.
+ * The statement a result set refers to: its connection, its current result and the query context
+ * that result came from.
  */
 public abstract class dib
 {
 	protected final vfc connection;
 	protected QueryResult currentResult;
+	protected QueryContext context;
 
 	protected dib(vfc connection)
 	{
@@ -16,5 +18,13 @@ public abstract class dib
 	public QueryResult getCurrentResult()
 	{
 		return currentResult;
+	}
+
+	/** Disposes the context of the current result, once. */
+	protected void disposeContext()
+	{
+		if (context != null)
+			context.dispose();
+		context = null;
 	}
 }

@@ -13,9 +13,96 @@ import java.util.Map;
  */
 public class egc extends dib implements Statement
 {
+	private int maxRows;
+	private boolean closed;
+	private ResultSet resultSet;
+
 	public egc(vfc connection, int kind, int type, int concurrency, int holdability) throws SQLException
 	{
 		super(connection);
+	}
+
+	private void checkOpen() throws SQLException
+	{
+		if (closed)
+			throw new SQLException("The statement is closed.");
+		connection.checkOpen();
+	}
+
+	/**
+	 * Parses the SELECT, reads its table's columns from the connection's data source and runs it
+	 * through a new QueryContext; the result set reads the result.
+	 */
+	@Override
+	public ResultSet executeQuery(String sql) throws SQLException
+	{
+		checkOpen();
+		disposeContext();
+		currentResult = null;
+		resultSet = null;
+		ConnectionCore core = connection.getCore();
+		QueryStatement query = QueryStatement.parse(sql, core.getNameRules());
+		TableSource table = new TableSource(query.getTableName());
+		try
+		{
+			QueryExecutor source = core.getDataSource(table);
+			context = new QueryContext(core, table, source.getColumns(query.getTableName()).toArray());
+			currentResult = query.execute(context, maxRows);
+		}
+		catch (Exception e)
+		{
+			disposeContext();
+			if (e instanceof SQLException)
+				throw (SQLException)e;
+			throw new SQLException(e.getMessage() != null ? e.getMessage() : e.toString(), e);
+		}
+		resultSet = new dgc(this, connection);
+		return resultSet;
+	}
+
+	@Override
+	public boolean execute(String sql) throws SQLException
+	{
+		executeQuery(sql);
+		return true;
+	}
+
+	@Override
+	public ResultSet getResultSet() throws SQLException
+	{
+		checkOpen();
+		return resultSet;
+	}
+
+	@Override
+	public int getMaxRows() throws SQLException
+	{
+		checkOpen();
+		return maxRows;
+	}
+
+	@Override
+	public void setMaxRows(int max) throws SQLException
+	{
+		checkOpen();
+		if (max < 0)
+			throw new SQLException("The maximum number of rows cannot be negative.");
+		maxRows = max;
+	}
+
+	@Override
+	public Connection getConnection() throws SQLException
+	{
+		checkOpen();
+		return connection;
+	}
+
+	@Override
+	public void close() throws SQLException
+	{
+		closed = true;
+		resultSet = null;
+		disposeContext();
 	}
 
 	static SQLFeatureNotSupportedException unsupported()
@@ -32,8 +119,6 @@ public class egc extends dib implements Statement
 	@Override
 	public void clearWarnings() throws SQLException { throw unsupported(); }
 	@Override
-	public void close() throws SQLException { throw unsupported(); }
-	@Override
 	public void closeOnCompletion() throws SQLException { throw unsupported(); }
 	@Override
 	public boolean execute(String arg0, int[] arg1) throws SQLException { throw unsupported(); }
@@ -42,11 +127,7 @@ public class egc extends dib implements Statement
 	@Override
 	public boolean execute(String arg0, int arg1) throws SQLException { throw unsupported(); }
 	@Override
-	public boolean execute(String arg0) throws SQLException { throw unsupported(); }
-	@Override
 	public int[] executeBatch() throws SQLException { throw unsupported(); }
-	@Override
-	public ResultSet executeQuery(String arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public int executeUpdate(String arg0, int[] arg1) throws SQLException { throw unsupported(); }
 	@Override
@@ -56,8 +137,6 @@ public class egc extends dib implements Statement
 	@Override
 	public int executeUpdate(String arg0) throws SQLException { throw unsupported(); }
 	@Override
-	public Connection getConnection() throws SQLException { throw unsupported(); }
-	@Override
 	public int getFetchDirection() throws SQLException { throw unsupported(); }
 	@Override
 	public int getFetchSize() throws SQLException { throw unsupported(); }
@@ -66,15 +145,11 @@ public class egc extends dib implements Statement
 	@Override
 	public int getMaxFieldSize() throws SQLException { throw unsupported(); }
 	@Override
-	public int getMaxRows() throws SQLException { throw unsupported(); }
-	@Override
 	public boolean getMoreResults() throws SQLException { throw unsupported(); }
 	@Override
 	public boolean getMoreResults(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public int getQueryTimeout() throws SQLException { throw unsupported(); }
-	@Override
-	public ResultSet getResultSet() throws SQLException { throw unsupported(); }
 	@Override
 	public int getResultSetConcurrency() throws SQLException { throw unsupported(); }
 	@Override
@@ -103,8 +178,6 @@ public class egc extends dib implements Statement
 	public void setFetchSize(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public void setMaxFieldSize(int arg0) throws SQLException { throw unsupported(); }
-	@Override
-	public void setMaxRows(int arg0) throws SQLException { throw unsupported(); }
 	@Override
 	public void setPoolable(boolean arg0) throws SQLException { throw unsupported(); }
 	@Override
