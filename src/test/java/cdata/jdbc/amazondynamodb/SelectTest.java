@@ -90,7 +90,7 @@ class SelectTest
 		try (Connection c = DriverManager.getConnection(url);
 			ResultSet rs = c.createStatement().executeQuery("SELECT * FROM Items"))
 		{
-			Map<String, Map<String, Object>> rows = new TreeMap<String, Map<String, Object>>();
+			Set<String> ids = new HashSet<String>();
 			while (rs.next())
 			{
 				assertEquals(rs.getString("id"), rs.getObject(1));
@@ -110,9 +110,9 @@ class SelectTest
 					assertEquals(0, rs.getInt("price"));
 					assertTrue(rs.wasNull());
 				}
-				rows.put(rs.getString("id"), null);
+				ids.add(rs.getString("id"));
 			}
-			assertEquals(Set.of("a", "b", "c"), rows.keySet());
+			assertEquals(Set.of("a", "b", "c"), ids);
 		}
 	}
 
