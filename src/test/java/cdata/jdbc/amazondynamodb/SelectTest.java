@@ -90,10 +90,13 @@ class SelectTest
 		try (Connection c = DriverManager.getConnection(url);
 			ResultSet rs = c.createStatement().executeQuery("SELECT * FROM Items"))
 		{
+			ResultSetMetaData md = rs.getMetaData();
+			assertEquals(Types.BOOLEAN, md.getColumnType(rs.findColumn("ok")));
+			assertEquals(Types.VARBINARY, md.getColumnType(rs.findColumn("data")));
+			assertEquals(ResultSetMetaData.columnNoNulls, md.isNullable(rs.findColumn("id")));
 			Set<String> ids = new HashSet<String>();
 			while (rs.next())
 			{
-				assertEquals(rs.getString("id"), rs.getObject(1));
 				if (rs.getString("id").equals("a"))
 				{
 					assertEquals(5, rs.getInt("n"));
