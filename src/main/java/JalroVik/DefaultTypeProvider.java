@@ -3,9 +3,6 @@ package JalroVik;
 import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.sql.Time;
-import java.sql.Timestamp;
-import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
 import java.util.Base64;
 import java.util.Date;
 
@@ -69,22 +66,9 @@ public class DefaultTypeProvider implements TypeProvider
 		if (literal instanceof Date)
 			return (Date)literal;
 		String s = literal.toString().trim();
-		try
-		{
-			if (like instanceof Time)
-				return Time.valueOf(s);
-			if (s.length() == 10)
-				return java.sql.Date.valueOf(s);
-			int t = s.indexOf('T');
-			if (t > 0 && (s.endsWith("Z") || s.indexOf('+', t) > 0 || s.indexOf('-', t) > 0))
-				return Timestamp.from(OffsetDateTime.parse(s).toInstant());
-			if (t > 0)
-				return Timestamp.valueOf(LocalDateTime.parse(s));
-			return Timestamp.valueOf(s);
-		}
-		catch (RuntimeException e)
-		{
+		Date date = DynamicColumnTypes.parseTemporal(s, like instanceof Time ? "time" : s.length() == 10 ? "date" : "datetime");
+		if (date == null)
 			throw new SQLException("Cannot read '" + literal + "' as a date.");
-		}
+		return date;
 	}
 }

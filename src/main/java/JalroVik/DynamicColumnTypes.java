@@ -65,21 +65,26 @@ public class DynamicColumnTypes
 		return "string";
 	}
 
-	/** The value as a LocalDateTime or OffsetDateTime, LocalDate or LocalTime, or null. */
-	static Object parseTemporal(String value, String kind)
+	/**
+	 * The value read as the kind (datetime, date or time): a java.sql Timestamp, Date or Time, or
+	 * null when it does not read as one.
+	 */
+	static java.util.Date parseTemporal(String value, String kind)
 	{
 		try
 		{
 			switch (kind)
 			{
 				case "date":
-					return LocalDate.parse(value);
+					return java.sql.Date.valueOf(LocalDate.parse(value));
 				case "time":
-					return LocalTime.parse(value);
+					return java.sql.Time.valueOf(LocalTime.parse(value));
 				default:
 					String iso = value.length() > 10 && value.charAt(10) == ' ' ? value.replaceFirst(" ", "T") : value;
-					return iso.length() > 10 && iso.charAt(10) == 'T'
-						? (iso.matches(".*(Z|[+-]\\d\\d:\\d\\d)$") ? OffsetDateTime.parse(iso) : LocalDateTime.parse(iso)) : null;
+					if (iso.length() <= 10 || iso.charAt(10) != 'T')
+						return null;
+					return iso.matches(".*(Z|[+-]\\d\\d:\\d\\d)$") ? java.sql.Timestamp.from(OffsetDateTime.parse(iso).toInstant())
+						: java.sql.Timestamp.valueOf(LocalDateTime.parse(iso));
 			}
 		}
 		catch (RuntimeException e)
