@@ -47,7 +47,9 @@ public class egc extends dib implements Statement
 		{
 			QueryExecutor source = core.getDataSource(table);
 			context = new QueryContext(core, table, source.getColumns(query.getTableName()).toArray());
-			currentResult = query.execute(context, maxRows);
+			// The connection's MaxRows and setMaxRows both limit the rows after the WHERE; the smaller wins.
+			int limit = core.getInt("MaxRows", -1);
+			currentResult = query.execute(context, limit > 0 && (maxRows == 0 || limit < maxRows) ? limit : maxRows);
 		}
 		catch (Exception e)
 		{

@@ -171,6 +171,23 @@ class SelectTest
 	}
 
 	@Test
+	void maxRowsCountsTheRowsAfterTheWhere() throws Exception
+	{
+		// dynalite scans b, c, a: the first item scanned fails both conditions.
+		try (Connection c = DriverManager.getConnection(url + "MaxRows=1;"); Statement st = c.createStatement())
+		{
+			ResultSet rs = st.executeQuery("SELECT id FROM Items WHERE n < 0");
+			assertTrue(rs.next());
+			assertEquals("c", rs.getString(1));
+			assertFalse(rs.next());
+			st.setMaxRows(2);
+			rs = st.executeQuery("SELECT id FROM Items WHERE n < 10");
+			assertTrue(rs.next());
+			assertFalse(rs.next());
+		}
+	}
+
+	@Test
 	void errors() throws Exception
 	{
 		try (Connection c = DriverManager.getConnection(url); Statement st = c.createStatement())
