@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import JalroVik.Dynalite;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.*;
 import java.util.*;
 import org.junit.jupiter.api.AfterAll;
@@ -184,6 +186,27 @@ class SelectTest
 			rs = st.executeQuery("SELECT id FROM Items WHERE n < 10");
 			assertTrue(rs.next());
 			assertFalse(rs.next());
+		}
+	}
+
+	@Test
+	void credentialsFileProfile() throws Exception
+	{
+		Path file = Files.createTempFile("credentials", "");
+		Files.writeString(file, "[other]\naws_access_key_id = k\naws_secret_access_key = s\n");
+		String start = "jdbc:amazondynamodb:URL=" + server.url() + ";AWSCredentialsFile=" + file + ";AWSCredentialsFileProfile=";
+		try (Connection c = DriverManager.getConnection(start + "other;AuthScheme=AwsCredentialsFile;");
+			Connection auto = DriverManager.getConnection(start + "other;AuthScheme=Auto;");
+			Connection missing = DriverManager.getConnection(start + "missing;AuthScheme=AwsCredentialsFile;"))
+		{
+			assertTrue(c.createStatement().executeQuery("SELECT id FROM Items").next());
+			assertTrue(auto.createStatement().executeQuery("SELECT id FROM Items").next());
+			assertTrue(assertThrows(SQLException.class, () -> missing.createStatement().executeQuery("SELECT id FROM Items"))
+				.getMessage().contains("missing"));
+		}
+		finally
+		{
+			Files.delete(file);
 		}
 	}
 
