@@ -44,8 +44,8 @@ public class CipherSizes
 		if (cipherAlgorithm.equals("aes128-gcm@openssh.com") ||
 			cipherAlgorithm.equals("aes256-gcm@openssh.com"))
 		{
-			// The GCM ciphers return 12 here rather than 16.
-			return 12;
+			// The GCM ciphers use the AES block of 16 bytes.
+			return 16;
 		}
 		if (cipherAlgorithm.equals("chacha20-poly1305@openssh.com"))
 		{
@@ -112,12 +112,12 @@ public class CipherSizes
 	{
 		if (algorithm.startsWith("hmac-sha1"))
 		{
-			// Only hmac-sha1 is affected by truncate, giving 16 instead of 20 bytes.
-			return truncate ? 16 : 20;
+			// Truncated (-96) MACs keep 12 bytes.
+			return truncate ? 12 : 20;
 		}
 		else if (algorithm.startsWith("hmac-md5"))
 		{
-			return 16;
+			return truncate ? 12 : 16;
 		}
 		else if (algorithm.startsWith("hmac-sha2-256"))
 		{

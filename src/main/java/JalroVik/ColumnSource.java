@@ -106,6 +106,7 @@ class ColumnSource implements RowCursor
 		private Vector<Vector<String>> rows = new Vector<Vector<String>>();
 		private Vector<String> currentRow;
 		private int rowPosition = -1;
+		private int headerFields = 0;
 
 		public RowParser()
 		{
@@ -156,7 +157,7 @@ class ColumnSource implements RowCursor
 		{
 			// A repeated header name keeps the later position.
 			if (!this.headerDone)
-				this.columnIndexes.put(StringUtil.normalizeName(s), this.columnIndexes.size());
+				this.columnIndexes.put(StringUtil.normalizeName(s), this.headerFields++);
 			else
 			{
 				if (this.currentRow == null)

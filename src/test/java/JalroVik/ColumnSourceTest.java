@@ -38,6 +38,11 @@ class ColumnSourceTest
 		assertTrue(s.next());
 		assertEquals("washer", s.getValue("Name"));
 		assertFalse(s.next());
+
+		s = source("a,b,A,c\n1,2,3,4", null);
+		assertTrue(s.next());
+		assertEquals("3", s.getValue("a"));
+		assertEquals("4", s.getValue("c"));
 	}
 
 	@Test

@@ -2105,7 +2105,7 @@ private DriverPropertyInfo[] buildPropertyInfo(PropertyReader reader)
    public Logger getParentLogger() throws
         SQLFeatureNotSupportedException {
         // Currently we do not support this method
-        throw new UnsupportedOperationException("Not supported yet.");
+        throw new SQLFeatureNotSupportedException("Not supported yet.");
     }
 
    /**

@@ -49,6 +49,7 @@ class AmazonDynamoDBDriverTest
 			assertTrue(DriverManager.getDriver(url) instanceof AmazonDynamoDBDriver, url);
 		for (String url : new String[] { "jdbc:mysql://x", "", AliasRegistry.aliases[0] + ":jdbc:amazondynamodb:" })
 			assertThrows(SQLException.class, () -> DriverManager.getDriver(url), url);
+		assertThrows(SQLFeatureNotSupportedException.class, DriverManager.getDriver("jdbc:amazondynamodb:")::getParentLogger);
 		System.setProperty("cdata.jdbc.useCDataPrefixOnly", "true");
 		try
 		{
