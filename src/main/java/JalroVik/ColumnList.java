@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The columns of a table in order.
  */
-public class ColumnList implements rmb
+public class ColumnList implements ProcedureColumns
 {
 	private final List<ColumnMetadata> columns = new ArrayList<ColumnMetadata>();
 

@@ -6,7 +6,7 @@ import java.util.Hashtable;
  * The description of one column: name, table, java.sql.Types code, key and pseudo flags, and the
  * other: properties the schema gives it.
  */
-public class ColumnMetadata implements tgb, ColumnReference
+public class ColumnMetadata implements ResultColumn, ColumnReference
 {
 	private final String tableName;
 	private final String name;

@@ -1,9 +1,9 @@
 package cdata.jdbc.amazondynamodb;
 
 import JalroVik.ConnectionCore;
-import JalroVik.rmb;
-import JalroVik.tgb;
-import JalroVik.vfc;
+import JalroVik.JdbcConnection;
+import JalroVik.ProcedureColumns;
+import JalroVik.ResultColumn;
 
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -12,7 +12,7 @@ import java.sql.Statement;
 /**
  * The connection for AmazonDynamoDB; it creates the product's statement and metadata objects.
  */
-public class AmazonDynamoDBConnection extends vfc
+public class AmazonDynamoDBConnection extends JdbcConnection
 {
 	public AmazonDynamoDBConnection(ConnectionCore core)
 	{
@@ -26,7 +26,7 @@ public class AmazonDynamoDBConnection extends vfc
 	}
 
 	@Override
-	public ResultSetMetaData newMetaData(tgb[] columns, rmb procedure) throws SQLException
+	public ResultSetMetaData newMetaData(ResultColumn[] columns, ProcedureColumns procedure) throws SQLException
 	{
 		return new AmazonDynamoDBResultSetMetaData(this, columns, procedure);
 	}

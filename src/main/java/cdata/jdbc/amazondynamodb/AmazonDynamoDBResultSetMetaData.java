@@ -1,9 +1,9 @@
 package cdata.jdbc.amazondynamodb;
 
-import JalroVik.cgc;
-import JalroVik.rmb;
-import JalroVik.tgb;
-import JalroVik.vfc;
+import JalroVik.JdbcConnection;
+import JalroVik.JdbcResultSetMetaData;
+import JalroVik.ProcedureColumns;
+import JalroVik.ResultColumn;
 
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -11,7 +11,7 @@ import java.sql.SQLException;
 /**
  *  The metadata object for AmazonDynamoDB.
  */
-public class AmazonDynamoDBResultSetMetaData extends cgc implements ResultSetMetaData {
+public class AmazonDynamoDBResultSetMetaData extends JdbcResultSetMetaData implements ResultSetMetaData {
     /**
      *  Create a new metadata object.
      *
@@ -20,7 +20,7 @@ public class AmazonDynamoDBResultSetMetaData extends cgc implements ResultSetMet
      *                   query.
      * @param _procInfo  Column metadata for the stored procedure.
      */
-    AmazonDynamoDBResultSetMetaData(vfc _c, tgb[] _tableInfo, rmb _procInfo) throws SQLException {
+    AmazonDynamoDBResultSetMetaData(JdbcConnection _c, ResultColumn[] _tableInfo, ProcedureColumns _procInfo) throws SQLException {
         // All work is done by the superclass, which receives the connection, result column
         // metadata and stored procedure metadata unchanged; this class only binds that behaviour
         // to the JDBC ResultSetMetaData interface under a driver-specific name.

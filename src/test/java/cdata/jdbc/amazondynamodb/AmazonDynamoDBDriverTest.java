@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import JalroVik.AliasRegistry;
 import JalroVik.ConnectionCore;
 import JalroVik.ConnectionFactory;
-import JalroVik.vfc;
+import JalroVik.JdbcConnection;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -38,7 +38,7 @@ class AmazonDynamoDBDriverTest
 
 	private static ConnectionCore core(Connection conn)
 	{
-		return ((vfc)conn).getCore();
+		return ((JdbcConnection)conn).getCore();
 	}
 
 	@Test

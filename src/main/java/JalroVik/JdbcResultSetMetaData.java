@@ -11,16 +11,16 @@ import java.util.Map;
 /**
  * The driver's java.sql.ResultSetMetaData over the columns of a result.
  */
-public class cgc implements ResultSetMetaData
+public class JdbcResultSetMetaData implements ResultSetMetaData
 {
-	private final tgb[] columns;
+	private final ResultColumn[] columns;
 
-	public cgc(vfc connection, tgb[] columns, rmb procedure) throws SQLException
+	public JdbcResultSetMetaData(JdbcConnection connection, ResultColumn[] columns, ProcedureColumns procedure) throws SQLException
 	{
 		this.columns = columns;
 	}
 
-	private tgb column(int column) throws SQLException
+	private ResultColumn column(int column) throws SQLException
 	{
 		if (column < 1 || column > columns.length)
 			throw new SQLException("Column index " + column + " is out of range.");

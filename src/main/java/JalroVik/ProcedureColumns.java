@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The column information of a stored procedure's result.
  */
-public interface rmb
+public interface ProcedureColumns
 {
 	List<ColumnMetadata> getColumns();
 }

@@ -4,13 +4,13 @@ package JalroVik;
  * The statement a result set refers to: its connection, its current result and the query context
  * that result came from.
  */
-public abstract class dib
+public abstract class JdbcStatementBase
 {
-	protected final vfc connection;
+	protected final JdbcConnection connection;
 	protected QueryResult currentResult;
 	protected QueryContext context;
 
-	protected dib(vfc connection)
+	protected JdbcStatementBase(JdbcConnection connection)
 	{
 		this.connection = connection;
 	}

@@ -13,15 +13,15 @@ import java.util.Map;
 /**
  * The driver's java.sql.ResultSet over the current result of a statement.
  */
-public class dgc implements ResultSet
+public class JdbcResultSet implements ResultSet
 {
-	private final vfc connection;
+	private final JdbcConnection connection;
 	private final QueryResult result;
 	private final QueryContext context;
 	private int row = -1;
 	private boolean closed, lastNull;
 
-	public dgc(dib statement, vfc connection) throws SQLException
+	public JdbcResultSet(JdbcStatementBase statement, JdbcConnection connection) throws SQLException
 	{
 		this.connection = connection;
 		this.result = statement.getCurrentResult();

@@ -3,7 +3,7 @@ package JalroVik;
 /**
  * A result column as the result set metadata reads it.
  */
-public interface tgb
+public interface ResultColumn
 {
 	String getName();
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * The base of the driver's java.sql.Connection: holds the ConnectionCore; read-only and in
  * auto-commit mode. The product's connection class creates its statements and metadata.
  */
-public abstract class vfc implements Connection
+public abstract class JdbcConnection implements Connection
 {
 	protected final ConnectionCore core;
 	private Driver driver;
@@ -17,7 +17,7 @@ public abstract class vfc implements Connection
 	private String url;
 	private boolean closed;
 
-	protected vfc(ConnectionCore core)
+	protected JdbcConnection(ConnectionCore core)
 	{
 		this.core = core;
 	}
@@ -47,7 +47,7 @@ public abstract class vfc implements Connection
 	protected abstract Statement newStatement(int type, int concurrency, int holdability) throws SQLException;
 
 	/** Creates the product's result set metadata class. */
-	public abstract ResultSetMetaData newMetaData(tgb[] columns, rmb procedure) throws SQLException;
+	public abstract ResultSetMetaData newMetaData(ResultColumn[] columns, ProcedureColumns procedure) throws SQLException;
 
 	public void checkOpen() throws SQLException
 	{

@@ -11,13 +11,13 @@ import java.util.Map;
 /**
  * The driver's java.sql.Statement: runs SELECT statements through the query engine.
  */
-public class egc extends dib implements Statement
+public class JdbcStatement extends JdbcStatementBase implements Statement
 {
 	private int maxRows;
 	private boolean closed;
 	private ResultSet resultSet;
 
-	public egc(vfc connection, int kind, int type, int concurrency, int holdability) throws SQLException
+	public JdbcStatement(JdbcConnection connection, int kind, int type, int concurrency, int holdability) throws SQLException
 	{
 		super(connection);
 	}
@@ -58,7 +58,7 @@ public class egc extends dib implements Statement
 				throw (SQLException)e;
 			throw new SQLException(e.getMessage() != null ? e.getMessage() : e.toString(), e);
 		}
-		resultSet = new dgc(this, connection);
+		resultSet = new JdbcResultSet(this, connection);
 		return resultSet;
 	}
 
