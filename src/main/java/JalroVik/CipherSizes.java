@@ -52,8 +52,7 @@ public class CipherSizes
 			// The chacha20-poly1305 cipher reports 8.
 			return 8;
 		}
-		String message = "Cipher algorithm \"" + cipherAlgorithm + "\" not supported.";
-		throw new ProtocolException(1005, message);
+		throw new ProtocolException(1005, "Cipher algorithm \"" + cipherAlgorithm + "\" not supported.");
 	}
 
 	/**
@@ -103,8 +102,7 @@ public class CipherSizes
 			// The 64 bytes for chacha20-poly1305 are twice a 32-byte key.
 			return 64;
 		}
-		String message = "Cipher algorithm \"" + cipherAlgorithm + "\" not supported.";
-		throw new ProtocolException(1005, message);
+		throw new ProtocolException(1005, "Cipher algorithm \"" + cipherAlgorithm + "\" not supported.");
 	}
 
 	public static int getMacSize(String algorithm, boolean truncate)
@@ -135,7 +133,6 @@ public class CipherSizes
 		{
 			return 16;
 		}
-		String message = "HMAC algorithm \"" + algorithm + "\" not supported.";
-		throw new ProtocolException(1005, message);
+		throw new ProtocolException(1005, "HMAC algorithm \"" + algorithm + "\" not supported.");
 	}
 }

@@ -102,7 +102,7 @@ class ColumnSource implements RowCursor
 	static class RowParser implements DelimitedTextHandler
 	{
 		private boolean headerDone = false;
-		private Hashtable columnIndexes = new Hashtable();
+		private Hashtable<String, Integer> columnIndexes = new Hashtable<String, Integer>();
 		private Vector<Vector<String>> rows = new Vector<Vector<String>>();
 		private Vector<String> currentRow;
 		private int rowPosition = -1;
@@ -135,15 +135,15 @@ class ColumnSource implements RowCursor
 		{
 			if (this.rowPosition >= 0 && this.rowPosition < this.getRowCount())
 			{
-				Vector row = this.rows.get(this.rowPosition);
+				Vector<String> row = this.rows.get(this.rowPosition);
 				// Lookups use the same normalizing as the header, so a name matches however it was
 				// written there.
 				String key = StringUtil.normalizeName(columnName);
 				if (this.columnIndexes.containsKey(key))
 				{
-					int index = (Integer)this.columnIndexes.get(key);
+					int index = this.columnIndexes.get(key);
 					if (index >= 0 && index < row.size())
-						return (String)row.get(index);
+						return row.get(index);
 				}
 			}
 			return null;

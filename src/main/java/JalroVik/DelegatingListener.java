@@ -51,11 +51,11 @@ public class DelegatingListener implements SessionEvents
 		this.session.initializing= false;
 	}
 
-	public String lookupValue(String psProperty)
+	public String lookupValue(String name)
 	{
 		try
 		{
-			return session.lookup(psProperty);
+			return session.lookup(name);
 		}
 		catch (ProtocolException exc)
 		{
@@ -72,7 +72,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onConnected(statusCode);
 		}
-		return;
 	}
 
 	@Override
@@ -82,7 +81,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onError(errorCode, description);
 		}
-		return;
 	}
 
 	@Override
@@ -92,7 +90,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onRequestConfirm(type, value, confirm);
 		}
-		return;
 	}
 
 	@Override
@@ -102,7 +99,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onHeader(name, value);
 		}
-		return;
 	}
 
 	@Override
@@ -112,7 +108,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onLog(level, message, logType);
 		}
-		return;
 	}
 
 	@Override
@@ -122,7 +117,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onProgress(direction, bytesDone, total, percent);
 		}
-		return;
 	}
 
 	@Override
@@ -132,7 +126,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onFileInfo(entry, fileName, longName, type, owner, group, size, created, modified, accessed, isDir, extra);
 		}
-		return;
 	}
 
 	@Override
@@ -142,7 +135,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onServerKey(hostKey, fingerprint, algorithm, certificate, accept);
 		}
-		return;
 	}
 
 	@Override
@@ -152,7 +144,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onMessage(text);
 		}
-		return;
 	}
 
 	@Override
@@ -162,7 +153,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onDisconnected(statusCode);
 		}
-		return;
 	}
 
 	@Override
@@ -172,7 +162,6 @@ public class DelegatingListener implements SessionEvents
 		{
 			listener.onData(channel, offset, length, data);
 		}
-		return;
 	}
 
 }

@@ -12,7 +12,7 @@ import java.util.Vector;
  */
 public class DynamicColumnMetadata implements PathListener, RowListener
 {
-	private final DynamicColumnTypes connectionHelper;
+	private final DynamicColumnTypes columnTypes;
 	private final String tableName;
 	private final SchemaWriter schemaWriter;
 	private Hashtable<String, String> keyColumns = new Hashtable<String, String>();
@@ -28,9 +28,9 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 	private Hashtable<String, String> seenNames = new Hashtable<String, String>();
 	private Hashtable lowerCaseNames = new Hashtable();
 
-	public DynamicColumnTypes getConnectionHelper()
+	public DynamicColumnTypes getColumnTypes()
 	{
-		return connectionHelper;
+		return columnTypes;
 	}
 
 	public DynamicColumnMetadata(SchemaWriter schemaWriter, String tableName, boolean flatMode)
@@ -38,7 +38,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 	{
 		super();
 		ConnectionSettings connection = (ConnectionSettings)schemaWriter.getProperty("connection");
-		this.connectionHelper = new DynamicColumnTypes(connection);
+		this.columnTypes = new DynamicColumnTypes(connection);
 		this.useSimpleNames = connection.getBoolean("UseSimpleNames", false);
 		this.tableName = tableName;
 		this.schemaWriter = schemaWriter;
@@ -67,7 +67,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 			info.put("other:fullpath", key);
 
 			// Record the index if one is given.
-			if (values.size() > 1 && !StringUtil.isNullOrEmpty((String)values.get(1)))
+			if (values.size() > 1 && !StringUtil.isNullOrEmpty(values.get(1)))
 			{
 				String index = values.get(1);
 				info.put("other:index", index);
@@ -75,7 +75,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 			columnInfos.put(key, info);
 			fullPathToName.put(key, key);
 
-			connectionHelper.addColumn(key, dataType, ValueTypes.getDynamoType(firstValue));
+			columnTypes.addColumn(key, dataType, ValueTypes.getDynamoType(firstValue));
 		}
 	}
 	public void loadColumns(ColumnList columns)
@@ -95,7 +95,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 			// Key columns are collected in both modes; in flat mode no path details are kept.
 			if (column.isKey())
 				keyColumns.put(column.getName(), "");
-			connectionHelper.addColumn(column.getName(), TypeNames.toTypeName(column.getDataType()), -1);
+			columnTypes.addColumn(column.getName(), TypeNames.toTypeName(column.getDataType()), -1);
 		}
 	}
 
@@ -123,7 +123,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 		// A copy is taken so lowerCaseNames keeps its contents if buildColumns runs again.
 		Hashtable lcNames = (Hashtable)lowerCaseNames.clone();
 
-		for (String columnName : connectionHelper.getColumnNames())
+		for (String columnName : columnTypes.getColumnNames())
 		{
 			writeColumn(columnName, duplicates);
 			lcNames.remove(columnName.toLowerCase());
@@ -135,7 +135,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 		while (en.hasMoreElements())
 		{
 			String key = (String)en.nextElement();
-			connectionHelper.addColumn(key, "string", 2);
+			columnTypes.addColumn(key, "string", 2);
 			Hashtable info = new Hashtable();
 			info.put("other:apiname", quote(key));
 			info.put("other:relativepath", key);
@@ -152,7 +152,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 	private void writeColumn(String columnName, Hashtable duplicateNames)
 		throws SchemaException
 	{
-		String sqlType = connectionHelper.getSqlType(columnName);
+		String sqlType = columnTypes.getSqlType(columnName);
 		Hashtable info = (Hashtable)columnInfos.get(columnName);
 		schemaWriter.setValue("@isschema", "true");
 		schemaWriter.setValue("TableName", tableName);
@@ -208,7 +208,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 			// The index value may be null when no index was registered for the column.
 			schemaWriter.setValue("other:index", (String)info.get("other:index"));
 		}
-		schemaWriter.setValue("other:dynamodatatype", connectionHelper.getDynamoType(columnName) + "");
+		schemaWriter.setValue("other:dynamodatatype", columnTypes.getDynamoType(columnName) + "");
 		schemaWriter.endRow();
 	}
 
@@ -235,11 +235,11 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 			schemaWriter.currentRow().setDataRow(true);
 			for (int i = 0; i < rowData.getNames().size(); i++)
 			{
-				String row = (String)rowData.getNames().get(i);
+				String name = rowData.getNames().get(i);
 				// Names with no mapping are written as they are.
-				if (fullPathToName.containsKey(row))
-					row = (String)fullPathToName.get(row);
-				schemaWriter.setValue(row, (String)rowData.getValues().get(i));
+				if (fullPathToName.containsKey(name))
+					name = (String)fullPathToName.get(name);
+				schemaWriter.setValue(name, (String)rowData.getValues().get(i));
 			}
 			schemaWriter.endRow();
 		}
@@ -275,17 +275,17 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 			{
 				// Append the last path name.
 				relativePathBuilder.append(separator).append(pathNames.get(pathNames.size() - 1));
-				StringBuilder tempBuilder = new StringBuilder();
+				StringBuilder indexPath = new StringBuilder();
 				int i = indexes.size() - 1;
 				// Fields push -1 onto the index stack, so this walk collects only the run of array
 				// indexes that directly follow the last field, keeping nested arrays such as
 				// [1][2] together.
 				while (i >= 0 && indexes.get(i) != -1)
 				{
-					tempBuilder.insert(0, "]").insert(0, indexes.get(i) + "").insert(0, "[");
+					indexPath.insert(0, "]").insert(0, indexes.get(i) + "").insert(0, "[");
 					i--;
 				}
-				relativePathBuilder.append(tempBuilder);
+				relativePathBuilder.append(indexPath);
 			}
 		}
 		else
@@ -339,7 +339,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 		}
 		if (flatMode)
 		{
-			connectionHelper.addValue(fullPathName, value, dataType);
+			columnTypes.addValue(fullPathName, value, dataType);
 		}
 		else
 		{
@@ -355,7 +355,7 @@ public class DynamicColumnMetadata implements PathListener, RowListener
 
 				columnInfos.put(key, info);
 			}
-			connectionHelper.addValue(key, value, dataType);
+			columnTypes.addValue(key, value, dataType);
 		}
 	}
 

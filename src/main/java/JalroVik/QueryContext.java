@@ -123,7 +123,7 @@ public class QueryContext extends QueryContextBase
 		// source with the function list, not through this table's source.
 		if (this.sourceResolvesFunctions != null)
 		{
-			return QueryExecutor.executeWithFunctions((QueryExecutor)this.connection.getDataSource((TableSource)null),
+			return QueryExecutor.executeWithFunctions(this.connection.getDataSource(null),
 				this.connection.getSession(), this.source, query, this.sourceResolvesFunctions);
 		}
 		else

@@ -475,9 +475,9 @@ public class AmazonDynamoDBDriver extends DriverBase implements
          if (!propLower.startsWith("_persist_"))
          {
            propLower = propLower.replace("_", "");
-           // propLower is already lowercase at this point. It is checked against knownPropertySet,
-           // which holds the built-in names and the addon names.
-           checkPropertyName(knownPropertySet, propLower.toString().toLowerCase());
+           // The name is checked against knownPropertySet, which holds the built-in names and the
+           // addon names.
+           checkPropertyName(knownPropertySet, propLower);
          }
          // The caller's value object is stored unchanged, so an InputStream value is still a
          // stream when it is copied into ht.
@@ -619,7 +619,7 @@ public class AmazonDynamoDBDriver extends DriverBase implements
          key = key.replace(" ", "").toLowerCase();
          if (!key.startsWith("_persist_")) {
            key = key.replace("_", "");
-           checkPropertyName(knownPropertySet, key.toLowerCase());
+           checkPropertyName(knownPropertySet, key);
          }
 
          ht.put(key, value);
@@ -640,9 +640,9 @@ public class AmazonDynamoDBDriver extends DriverBase implements
 
        // The factory receives the resolved connection string cs. The cache lookup above used the
        // raw propertiesSource.
-       ConnectionCore oc = (ConnectionCore)ConnectionFactory.getInstance().create("JDBC Driver", cs, ht);
+       ConnectionCore core = ConnectionFactory.getInstance().create("JDBC Driver", cs, ht);
 
-       AmazonDynamoDBConnection conn = new AmazonDynamoDBConnection(oc);
+       AmazonDynamoDBConnection conn = new AmazonDynamoDBConnection(core);
 
        // oldProperties holds the caller's properties under normalized names, with their original
        // values.
@@ -650,29 +650,29 @@ public class AmazonDynamoDBDriver extends DriverBase implements
        conn.setUrl(url);
 
        // Log each user-set property the connection core does not handle itself.
-       if (oc.getLogger() != null)
+       if (core.getLogger() != null)
        {
          // Only user-set names are logged, never defaults, and names the core reports as known are
          // skipped.
          for (Enumeration i = custProps.keys(); i.hasMoreElements();)
          {
            String key = (String)i.nextElement();
-           if (oc.isKnownProperty(key)) {
+           if (core.isKnownProperty(key)) {
              continue;
            }
-           Object valueO = custProps.get(key);
-           String value = valueO == null ? "" : Utils.toStringValue(valueO);
+           Object rawValue = custProps.get(key);
+           String value = rawValue == null ? "" : Utils.toStringValue(rawValue);
 
            // The value of "other" is resolved by the core before masking, so the masked form of
            // the resolved text is what gets logged.
-           if (key != null & key.equalsIgnoreCase("other"))
-             value = oc.resolveOther(value);
+           if (key != null && key.equalsIgnoreCase("other"))
+             value = core.resolveOther(value);
 
            // Every logged value is masked with the product mask settings before being written at
            // level 2 under GENERAL.
-           String valueX = Utils.maskSensitiveValue(key, value, ProductInfo.getMaskSettings());
+           String maskedValue = Utils.maskSensitiveValue(key, value, ProductInfo.getMaskSettings());
 
-           oc.log(2, LogCategory.GENERAL, "Connection Property: {0} = {1}", key, valueX);
+           core.log(2, LogCategory.GENERAL, "Connection Property: {0} = {1}", key, maskedValue);
          }
        }
 
@@ -2030,7 +2030,7 @@ private DriverPropertyInfo[] buildPropertyInfo(PropertyReader reader)
    {
        // source.get returns null for a missing name. The containsKey tests below decide whether
        // anything is written.
-       Object value = (Object)source.get(customizedProp);
+       Object value = source.get(customizedProp);
 
        // A CustomizedLog entry is copied as-is, whatever its type, and only when present; it never
        // receives the default.
@@ -2085,8 +2085,7 @@ private DriverPropertyInfo[] buildPropertyInfo(PropertyReader reader)
    {
       // The value is left null in the constructor and set on the next line.
       DriverPropertyInfo pi = new DriverPropertyInfo(name, null);
-      // A null value is kept as null rather than turned into text.
-      pi.value = value != null ? value.toString() : null;
+      pi.value = value;
       pi.required = required;
       pi.description = description;
       pi.choices = choices;
